@@ -85,7 +85,7 @@ public class SurveyMainActivity extends BaseActivity {
             if(ObjectUtils.isNotEmpty(region)){
                 BaseResponse<Location> response = new Gson().fromJson(region, new TypeToken<BaseResponse<Location>>() {
                 }.getType());
-                QuestionUtils.parseRegionData(response.getDatas());
+                QuestionUtils.parseRegionData(response.getDatas().get(0).getSub());
             }
 
             String pattern = SPUtils.getInstance().getString("pattern");
@@ -216,6 +216,7 @@ public class SurveyMainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        getSurveyCountHome();
     }
 
     @Override
