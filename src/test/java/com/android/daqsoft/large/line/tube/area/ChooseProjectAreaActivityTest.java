@@ -28,6 +28,7 @@ public class ChooseProjectAreaActivityTest {
         StandIn.await(() -> activity.areaList.size() == 2);
 
         activity.tvProjectArea.performClick();
+        StandIn.await(() -> true); // lets Butter Knife re-enable clicks for later tests
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) window.getContentView();
         List<String> names = new ArrayList<>();

@@ -71,6 +71,7 @@ public class OnePictureActivityTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/picture.png")), Files.readAllBytes(saved.toPath()));
 
         activity.onePictureIv.performClick();
+        StandIn.await(() -> true); // lets Butter Knife re-enable clicks for later tests
         assertTrue(activity.isFinishing());
     }
 
