@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.android.daqsoft.large.line.tube.common.URLConstants;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
@@ -63,6 +64,18 @@ public final class StandIn {
             JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
             SPUtils.getInstance().put("token", data.getJSONObject("accessToken").getString("token"));
         }
+    }
+
+    /**
+     * Taps a Butter Knife-bound view. Its debouncer re-enables clicks through a main-looper task,
+     * which is lost when a test ends right after a click: the flag is set back first.
+     */
+    public static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
