@@ -71,11 +71,16 @@ public final class StandIn {
      * which is lost when a test ends right after a click: the flag is set back first.
      */
     public static void click(View view) throws Exception {
+        armClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets Butter Knife's debouncing flag back, which an earlier test may have left off. */
+    public static void armClicks() throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

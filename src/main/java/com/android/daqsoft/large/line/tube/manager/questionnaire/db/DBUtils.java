@@ -9,19 +9,12 @@ import com.example.tomasyb.baselib.base.BaseApplication;
  */
 public class DBUtils {
 
-    private static DBHelper helper;
-
-    private static synchronized DBHelper getHelper() {
-        if (helper == null) {
-            helper = new DBHelper(BaseApplication.getInstance());
-        }
-        return helper;
-    }
-
     /**
      * Number of rows in table.
      */
     public static long findCount(String table) {
-        return DatabaseUtils.queryNumEntries(getHelper().getReadableDatabase(), table);
+        try (DBHelper helper = new DBHelper(BaseApplication.getInstance())) {
+            return DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), table);
+        }
     }
 }

@@ -17,9 +17,7 @@ import com.android.daqsoft.large.line.tube.common.URLConstants;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
 import com.example.tomasyb.baselib.util.SPUtils;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -42,9 +40,7 @@ public class ChooseSupervisorActivityTest {
     public void reset() throws Exception {
         URLConstants.BASE_URL = "";
         RetrofitHelper.httpApiService = null;
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        StandIn.armClicks();
     }
 
     static ChooseSupervisorActivity start(int plan) {

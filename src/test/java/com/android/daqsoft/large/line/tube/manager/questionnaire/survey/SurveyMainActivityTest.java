@@ -23,9 +23,7 @@ import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.common.Q
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.mine.QuestionMineActivity;
 import com.example.tomasyb.baselib.util.SPUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,15 +47,9 @@ public class SurveyMainActivityTest {
     static final String[] PERMISSIONS = {WRITE_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION, CAMERA, READ_CALENDAR, RECORD_AUDIO};
 
     /** Butter Knife re-arms clicks through the looper: a click that ended an earlier test leaves them off. */
-    public static void armClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @Before
     public void reset() throws Exception {
-        armClicks();
+        StandIn.armClicks();
         QuestionUtils.regionList = null;
         QuestionUtils.patternList = null;
     }

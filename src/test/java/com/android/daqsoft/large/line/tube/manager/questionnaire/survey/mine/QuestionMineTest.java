@@ -18,12 +18,10 @@ import com.android.daqsoft.large.line.tube.common.URLConstants;
 import com.android.daqsoft.large.line.tube.http.RetrofitHelper;
 import com.android.daqsoft.large.line.tube.login.LoginActivity;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.db.DBHelper;
-import com.android.daqsoft.large.line.tube.manager.questionnaire.db.DBUtils;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.back.BackListActivity;
 import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.SurveyMainActivityTest;
 import com.example.tomasyb.baselib.util.SPUtils;
 
-import java.lang.reflect.Field;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -45,14 +43,7 @@ public class QuestionMineTest {
 
     @Before
     public void cachedProfile() throws Exception {
-        SurveyMainActivityTest.armClicks();
-        // DBUtils keeps its helper in a static: drop the one tied to an earlier test's Application.
-        Field helper = DBUtils.class.getDeclaredField("helper");
-        helper.setAccessible(true);
-        if (helper.get(null) != null) {
-            ((DBHelper) helper.get(null)).close();
-        }
-        helper.set(null, null);
+        StandIn.armClicks();
         try (DBHelper db = new DBHelper(RuntimeEnvironment.getApplication())) {
             db.getWritableDatabase().execSQL("INSERT INTO sys_temp_answer (content) VALUES ('draft')");
         }
