@@ -14,9 +14,6 @@ public class EncodeUtils {
      * Base64 without line breaks, so the result can go into an HTTP header.
      */
     public static String base64Encode2String(byte[] input) {
-        if (input == null || input.length == 0) {
-            return "";
-        }
         return Base64.encodeToString(input, Base64.NO_WRAP);
     }
 }

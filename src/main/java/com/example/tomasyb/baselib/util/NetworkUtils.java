@@ -17,9 +17,6 @@ public class NetworkUtils {
     public static boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) BaseApplication.getInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
