@@ -73,7 +73,7 @@ public class ChooseProjectAreaActivity extends AppCompatActivity {
                         if (ObjectUtils.isNotEmpty(projectAreaList) && projectAreaList.size() > 0) {
                             tvProjectArea.setText(projectAreaList.get(postion).getNAME());
                             String ip = "http://" + projectAreaList.get(postion).getIP();
-                            if (projectAreaList.get(postion).getIP().startsWith("http://") || projectAreaList.get(postion).getIP().startsWith("https://")) {
+                            if (projectAreaList.get(postion).getIP() != null && (projectAreaList.get(postion).getIP().startsWith("http://") || projectAreaList.get(postion).getIP().startsWith("https://"))) {
                                 ip = projectAreaList.get(postion).getIP();
                             }
                             // BASE_URL is a shared static, so the Api service is rebuilt right

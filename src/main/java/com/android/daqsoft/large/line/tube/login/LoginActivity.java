@@ -278,11 +278,13 @@ public class LoginActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         LogUtils.e(e.toString());
+                        ToastUtils.showShortCenter("网络异常，请稍后重试");
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
                     LogUtils.e(e.toString());
+                    ToastUtils.showShortCenter("网络异常，请稍后重试");
                 }
             }
         });
@@ -307,12 +309,11 @@ public class LoginActivity extends BaseActivity {
                                     String menuJson = gson.toJson(response.getData().getMenus());
                                     SPUtils.getInstance().put("menu", menuJson);
                                     SPUtils.getInstance().put("user", userJson);
-                                    SPUtils.getInstance().put("name", user.getName() + "");
+                                    SPUtils.getInstance().put("name", user.getName());
                                     SPUtils.getInstance().put("account", user.getAccount());
                                     SPUtils.getInstance().put("id", user.getId() + "");
                                     SPUtils.getInstance().put("gender", user.getGender());
-                                    SPUtils.getInstance().put("phone", user.getPhone() + "");
-                                    SPUtils.getInstance().put("pwd", pwd);
+                                    SPUtils.getInstance().put("phone", user.getPhone());
                                     SPUtils.getInstance().put("ossKey", response.getData().getOssKey());
                                     SPUtils.getInstance().put("position", user.getPosition());
                                     SPUtils.getInstance().put("department", user.getDepartment());

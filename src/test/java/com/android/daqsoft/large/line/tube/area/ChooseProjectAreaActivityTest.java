@@ -82,13 +82,15 @@ public class ChooseProjectAreaActivityTest {
         System.setProperty("project.address.url", server.url("/").toString());
         try {
             server.enqueue(new MockResponse().setBody("{\"status\":\"success\",\"projects\":[{\"NAME\":\"A\",\"IP\":\"10.0.0.5\"},"
-                    + "{\"NAME\":\"B\",\"IP\":\"https://b.example\",\"PORT\":\"8443\"}]}"));
+                    + "{\"NAME\":\"B\",\"IP\":\"https://b.example\",\"PORT\":\"8443\"},{\"NAME\":\"D\"}]}"));
             ChooseProjectAreaActivity several = launched();
-            StandIn.await(() -> several.areaList.size() == 2);
+            StandIn.await(() -> several.areaList.size() == 3);
             pick(several, 0);
             assertEquals("http://10.0.0.5", URLConstants.BASE_URL);
             pick(several, 1);
             assertEquals("https://b.example:8443", URLConstants.BASE_URL);
+            pick(several, 2); // no IP: taken as the single-area path takes it
+            assertEquals("D", several.tvProjectArea.getText().toString());
             StandIn.click(several.chooseAreaClose);
             assertTrue(several.isFinishing());
 

@@ -72,7 +72,8 @@ public class LoginActivityTest {
                 "department", "idNo", "resourceCode", "regionCode", "userTypeCode", "sysRegion"}) {
             values.append(sp.getString(key)).append(' ');
         }
-        assertEquals("supervisor 张三 admin 1 男 13800000001 123456 oss-admin 督导员 调查一部 510100199001010011 RES1 510100 "
+        // The password is not kept.
+        assertEquals("supervisor 张三 admin 1 男 13800000001  oss-admin 督导员 调查一部 510100199001010011 RES1 510100 "
                 + "supervisor 510000 ", values.toString());
         assertEquals(URLConstants.BASE_URL, sp.getString("baseUrl"));
         assertEquals("张三", new JSONObject(sp.getString("user")).getString("name"));

@@ -161,9 +161,9 @@ public class MineFragment extends BaseFragment {
         if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("gender"))) {
             questionMineSexIcon.setVisibility(View.VISIBLE);
             if ("男".equals(SPUtils.getInstance().getString("gender"))) {
-                questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
-            } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
                 questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_boy);
+            } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
+                questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
             }
         } else {
             questionMineSexIcon.setVisibility(View.GONE);

@@ -76,6 +76,7 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
     int currPage = 1;
     List<QuestionUserEntity> userList = new ArrayList<>();
     List<QuestionUserEntity> chooseUserList = new ArrayList<>();
+    List<Integer> shownIdList = new ArrayList<>();
     BaseQuickAdapter adapter = null;
     BaseQuickAdapter userAdapter = null;
 
@@ -126,8 +127,8 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                             chooseUserList.add(item);
                         } else if (item.getIsUse() == 1) {
                             item.setIsUse(0);
-                            // remove relies on equals, which finds the row itself when it was
-                            // added here or taken from the same response.
+                            // remove relies on equals, which matches the pick by id, also when
+                            // it came from another response.
                             chooseUserList.remove(item);
                         }
                         adapter.notifyDataSetChanged();
@@ -175,6 +176,7 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
 
     public void getUserList(boolean isFirst) {
         // Requests 100 users per page, filtered by name, for this plan and the stored "code".
+        final int page = currPage;
         RetrofitHelper.getApiService().getQuestionUser(name, planId, 100, currPage, SPUtils.getInstance().getString("code"))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -182,9 +184,13 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                 .subscribe(new DefaultObserver<QuestionUserEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<QuestionUserEntity> response) {
+                        // A reply for a page left behind by a search or refresh is dropped.
+                        if (page != currPage) {
+                            return;
+                        }
                         swipeUser.setRefreshing(false);
                         // Counts as data only with code 0 and a non-empty list; anything else
-                        // shows the no-data frame.
+                        // on page 1 shows the no-data frame.
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // More pages remain while currPage is below totalPage; at page 1 of 3,
                             // load more is re-enabled.
@@ -196,16 +202,20 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                             }
                             frameNoData.setVisibility(View.GONE);
                             superviserUserRecycler.setVisibility(View.VISIBLE);
-                            // Page 1 rebuilds both lists. On a search, earlier picks are cleared
-                            // here, so the id loop below only matters for later pages.
+                            // Page 1 rebuilds the user list. Only a first or refresh load drops
+                            // the picks; a search keeps them for the id loop below.
                             if (currPage == 1) {
                                 userList.clear();
-                                chooseUserList.clear();
+                                if (isFirst) {
+                                    chooseUserList.clear();
+                                    shownIdList.clear();
+                                }
                             }
                             // On a first or refresh load, the server's isUse flag is trusted and
-                            // seeds the picks. Otherwise the flag is reset and set again from the
-                            // local picks by id. For example, with picks 3 and 7 and a page
-                            // holding 7 and 9, only 7 is marked.
+                            // seeds the picks. Otherwise the flag is trusted only for people not
+                            // shown before, and set again from the local picks by id. For example,
+                            // with picks 3 and 7 and a page holding 7 and 9 (both shown before),
+                            // only 7 is marked.
                             if (isFirst) {
                                 for (QuestionUserEntity entity : response.getDatas()) {
                                     if (entity.getIsUse() == 1) {
@@ -214,6 +224,9 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                                 }
                             } else {
                                 for (QuestionUserEntity entity : response.getDatas()) {
+                                    if (entity.getIsUse() == 1 && !shownIdList.contains(entity.getId())) {
+                                        chooseUserList.add(entity);
+                                    }
                                     entity.setIsUse(0);
                                 }
                                 for (QuestionUserEntity entity : chooseUserList) {
@@ -226,9 +239,23 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
                                 }
                             }
                             userList.addAll(response.getDatas());
+                            for (QuestionUserEntity entity : response.getDatas()) {
+                                shownIdList.add(entity.getId());
+                            }
 
                             adapter.notifyDataSetChanged();
                             userAdapter.notifyDataSetChanged();
+                        } else if (currPage > 1) {
+                            // A later page that is refused or empty keeps the rows already shown
+                            // and steps the page back; only a refusal leaves load-more armed to
+                            // ask for that page again.
+                            currPage--;
+                            if (response.getCode() != 0) {
+                                ToastUtils.showShortCenter(response.getMessage());
+                                adapter.loadMoreComplete();
+                            } else {
+                                adapter.loadMoreEnd();
+                            }
                         } else {
                             superviserUserRecycler.setVisibility(View.GONE);
                             frameNoData.setVisibility(View.VISIBLE);

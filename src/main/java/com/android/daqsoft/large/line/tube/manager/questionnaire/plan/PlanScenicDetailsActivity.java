@@ -156,6 +156,7 @@ public class PlanScenicDetailsActivity extends BaseActivity implements SwipeRefr
         // Every request sends all current filters together with page size 10 and currPage.
         // bindUntilEvent(DESTROY) drops the response once the activity is destroyed, so the
         // callback never touches views that are gone.
+        final int page = currPage;
         RetrofitHelper.getApiService().getQuestionDetails(status, code, infoId, 10, currPage,region,planCode)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -163,8 +164,12 @@ public class PlanScenicDetailsActivity extends BaseActivity implements SwipeRefr
                 .subscribe(new DefaultObserver<QuestionDetailsEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<QuestionDetailsEntity> response) {
+                        // A reply for a page left behind by a filter change or search is dropped.
+                        if (page != currPage) {
+                            return;
+                        }
                         // A response counts as data only when the code is 0 and the list is
-                        // non-empty. Anything else goes to the no-data view.
+                        // non-empty. Anything else on page 1 goes to the no-data view.
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // Paging is driven by the server's page info. Below totalPage the
                             // footer is re-armed for another load; at the last page loadMoreEnd
@@ -187,6 +192,17 @@ public class PlanScenicDetailsActivity extends BaseActivity implements SwipeRefr
                             }
                             questionDetailsList.addAll(response.getDatas());
                             adapter.notifyDataSetChanged();
+                        } else if (currPage > 1) {
+                            // A later page that is refused or empty keeps the rows already shown
+                            // and steps the page back; only a refusal leaves load-more armed to
+                            // ask for that page again.
+                            currPage--;
+                            if (response.getCode() != 0) {
+                                ToastUtils.showShortCenter(response.getMessage());
+                                adapter.loadMoreComplete();
+                            } else {
+                                adapter.loadMoreEnd();
+                            }
                         } else {
                             // A non-zero code shows the server message. An empty success shows
                             // only the no-data frame. Either way the list view is hidden.

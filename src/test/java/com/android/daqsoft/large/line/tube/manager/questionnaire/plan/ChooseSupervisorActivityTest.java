@@ -95,7 +95,7 @@ public class ChooseSupervisorActivityTest {
         assertEquals("取消", add(b, 2).getText().toString());
     }
 
-    /** The code picks the title; paging stops at the last page; searches restart at page 1. */
+    /** The code picks the title; paging stops at the last page; searches restart at page 1 and keep the picks. */
     @Test
     public void pagesAndSearchesByName() throws Exception {
         StandIn.signIn("admin", "123456");
@@ -114,17 +114,59 @@ public class ChooseSupervisorActivityTest {
         a.superviserSearch.setText("调查员12");
         a.superviserSearchIcon.performClick();
         StandIn.await(() -> a.userList.size() == 10);
-        assertTrue(a.chooseUserList.isEmpty());
+        assertEquals(1, a.chooseUserList.size());
         a.superviserSearch.setText(" 调查员00 ");
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         StandIn.await(() -> a.userList.size() == 9);
         assertEquals("调查员001", a.userList.get(0).getName());
+        assertEquals("取消", add(a, 0).getText().toString());
+        add(a, 0).performClick();
+        assertTrue(a.chooseUserList.isEmpty());
 
         a.superviserSearch.setText("无此人");
         a.superviserSearchIcon.performClick();
         StandIn.await(() -> a.frameNoData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.superviserUserRecycler.getVisibility());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** People saved on a later page are picked when that page loads, so saving again keeps them. */
+    @Test
+    public void savedPicksOnLaterPagesStay() throws Exception {
+        StandIn.signIn("admin", "123456");
+        ChooseSupervisorActivity a = start(9504);
+        StandIn.await(() -> a.userList.size() == 100);
+        layout(a.superviserUserRecycler, 99);
+        StandIn.await(() -> a.userList.size() == 130);
+        add(a, 120).performClick();
+        a.superviserSure.performClick();
+        StandIn.await(a::isFinishing);
+
+        ChooseSupervisorActivity b = start(9504);
+        StandIn.await(() -> b.userList.size() == 100);
+        assertTrue(b.chooseUserList.isEmpty());
+        layout(b.superviserUserRecycler, 99);
+        StandIn.await(() -> b.userList.size() == 130);
+        assertEquals("取消", add(b, 120).getText().toString());
+        assertEquals("调查员121", b.chooseUserList.get(0).getName());
+    }
+
+    /** A refused later page keeps the people shown and steps the page back. */
+    @Test
+    public void refusedLaterPageKeepsThePeople() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(json("{\"code\":0,\"datas\":[{\"id\":3,\"name\":\"甲\"}],\"page\":{\"currPage\":1,\"totalPage\":2}}"));
+        server.enqueue(json("{\"code\":500,\"message\":\"服务繁忙\"}"));
+        server.start();
+        URLConstants.BASE_URL = server.url("/").toString();
+        ChooseSupervisorActivity a = start(9505);
+        StandIn.await(() -> a.userList.size() == 1);
+        layout(a.superviserUserRecycler, 0);
+        StandIn.await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, a.currPage);
+        assertEquals(View.VISIBLE, a.superviserUserRecycler.getVisibility());
+        assertEquals(View.GONE, a.frameNoData.getVisibility());
+        server.shutdown();
     }
 
     /** Nothing picked sends nothing; another status, a failed save or list shows the server's words. */

@@ -1,6 +1,7 @@
 package com.android.daqsoft.large.line.tube.manager.questionnaire.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -138,6 +139,33 @@ public class PlanScenicDetailsActivityTest {
         StandIn.await(() -> "未登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, a.frameNoData.getVisibility());
         assertEquals(View.GONE, a.planScenicRecycler.getVisibility());
+        server.shutdown();
+    }
+
+    /** A refused later page keeps the rows and asks for that page again; an empty one ends paging. */
+    @Test
+    public void refusedOrEmptyLaterPageKeepsTheRows() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(ChooseSupervisorActivityTest.json("{\"code\":0,\"datas\":[{\"code\":\"WJ1\"}],\"page\":{\"currPage\":1,\"totalPage\":3}}"));
+        server.enqueue(ChooseSupervisorActivityTest.json("{\"code\":500,\"message\":\"服务繁忙\"}"));
+        server.enqueue(ChooseSupervisorActivityTest.json("{\"code\":0,\"datas\":[]}"));
+        server.start();
+        URLConstants.BASE_URL = server.url("/").toString();
+        PlanScenicDetailsActivity a = start(0, 1, null);
+        StandIn.await(() -> a.questionDetailsList.size() == 1);
+        row(a, 0);
+        StandIn.await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, a.currPage);
+        assertEquals(View.VISIBLE, a.planScenicRecycler.getVisibility());
+        assertEquals(View.GONE, a.frameNoData.getVisibility());
+        a.adapter.notifyDataSetChanged();
+        row(a, 0);
+        StandIn.await(() -> server.getRequestCount() == 3);
+        server.takeRequest();
+        server.takeRequest();
+        assertTrue(server.takeRequest().getPath().contains("currPage=2"));
+        StandIn.await(() -> a.currPage == 1);
+        assertEquals(View.VISIBLE, a.planScenicRecycler.getVisibility());
         server.shutdown();
     }
 }

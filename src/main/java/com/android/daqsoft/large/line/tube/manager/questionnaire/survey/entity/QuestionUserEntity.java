@@ -24,4 +24,17 @@ public class QuestionUserEntity {
     public void setIsUse(int isUse) {
         this.isUse = isUse;
     }
+
+    /**
+     * The same person by id: a pick kept across a search equals that person's row in the results.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof QuestionUserEntity && ((QuestionUserEntity) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

@@ -104,9 +104,9 @@ public class QuestionMineActivity extends BaseActivity {
         if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("gender"))) {
             questionMineSexIcon.setVisibility(View.VISIBLE);
             if ("男".equals(SPUtils.getInstance().getString("gender"))) {
-                questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
-            } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
                 questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_boy);
+            } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
+                questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
             }
         } else {
             questionMineSexIcon.setVisibility(View.GONE);
@@ -131,13 +131,12 @@ public class QuestionMineActivity extends BaseActivity {
                                     UserRoleEntity.RolesBean rolesBean = response.getData().getRoles().get(0);
                                     SPUtils.getInstance().put("code", rolesBean.getCode());
                                     UserRoleEntity.User user = response.getData().getUser();
-                                    // The + "" turns these values into strings before they are
-                                    // stored.
-                                    SPUtils.getInstance().put("name", user.getName() + "");
+                                    // The + "" turns the id into a string before it is stored.
+                                    SPUtils.getInstance().put("name", user.getName());
                                     SPUtils.getInstance().put("account", user.getAccount());
                                     SPUtils.getInstance().put("id", user.getId() + "");
                                     SPUtils.getInstance().put("gender", user.getGender());
-                                    SPUtils.getInstance().put("phone", user.getPhone() + "");
+                                    SPUtils.getInstance().put("phone", user.getPhone());
                                     SPUtils.getInstance().put("position", user.getPosition());
                                     SPUtils.getInstance().put("department", user.getDepartment());
                                     SPUtils.getInstance().put("idNo", user.getIdNo());
@@ -163,6 +162,7 @@ public class QuestionMineActivity extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse<CountQuestionEntity>>() {
                     @Override
                     public void accept(BaseResponse<CountQuestionEntity> response) throws Exception {
+                        ProgressUtils.dismissProgress();
                         if (response.getCode() == 0) {
                             if (ObjectUtils.isNotEmpty(response.getData())) {
                                 CountQuestionEntity entity = response.getData();
@@ -294,9 +294,9 @@ public class QuestionMineActivity extends BaseActivity {
                 if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("gender"))) {
                     activity.questionMineSexIcon.setVisibility(View.VISIBLE);
                     if ("男".equals(SPUtils.getInstance().getString("gender"))) {
-                        activity.questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
-                    } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
                         activity.questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_boy);
+                    } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
+                        activity.questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
                     }
                 } else {
                     activity.questionMineSexIcon.setVisibility(View.GONE);

@@ -127,9 +127,9 @@ public class QuestionMineFragment extends BaseFragment {
                 if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("gender"))) {
                     fragment.questionMineSexIcon.setVisibility(View.VISIBLE);
                     if ("男".equals(SPUtils.getInstance().getString("gender"))) {
-                        fragment.questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
-                    } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
                         fragment.questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_boy);
+                    } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
+                        fragment.questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
                     }
                 } else {
                     fragment.questionMineSexIcon.setVisibility(View.GONE);
@@ -152,9 +152,9 @@ public class QuestionMineFragment extends BaseFragment {
         if (ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("gender"))) {
             questionMineSexIcon.setVisibility(View.VISIBLE);
             if ("男".equals(SPUtils.getInstance().getString("gender"))) {
-                questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
-            } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
                 questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_boy);
+            } else if ("女".equals(SPUtils.getInstance().getString("gender"))) {
+                questionMineSexIcon.setImageResource(R.mipmap.dcy_zh_girl);
             }
         } else {
             questionMineSexIcon.setVisibility(View.GONE);
@@ -185,13 +185,12 @@ public class QuestionMineFragment extends BaseFragment {
                             //当前登录角色编码
                             SPUtils.getInstance().put("code", bean.getCode());
                             UserRoleEntity.User user = response.getData().getUser();
-                            // The "" + prefix turns a null into the text "null". For example, a
-                            // missing phone is stored and shown as "null", not left empty.
-                            SPUtils.getInstance().put("name", "" + user.getName());
+                            // A missing name or phone is stored as null, which leaves it empty.
+                            SPUtils.getInstance().put("name", user.getName());
                             SPUtils.getInstance().put("account", user.getAccount());
                             SPUtils.getInstance().put("id", "" + user.getId());
                             SPUtils.getInstance().put("gender", user.getGender());
-                            SPUtils.getInstance().put("phone", "" + user.getPhone());
+                            SPUtils.getInstance().put("phone", user.getPhone());
                             SPUtils.getInstance().put("position", user.getPosition());
                             SPUtils.getInstance().put("department", user.getDepartment());
                             SPUtils.getInstance().put("idNo", user.getIdNo());
@@ -215,6 +214,7 @@ public class QuestionMineFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    ProgressUtils.dismissProgress();
                     if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getData())) {
                         CountQuestionEntity data = response.getData();
                         // Numbers are turned into text with "" +, since an int passed to setText

@@ -23,6 +23,8 @@ import com.android.daqsoft.large.line.tube.manager.questionnaire.survey.SurveyMa
 import com.example.tomasyb.baselib.util.SPUtils;
 
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -90,6 +92,7 @@ public class QuestionMineTest {
         assertEquals("男", activity.questionMineSex.getText().toString());
         assertEquals("13800000001", activity.minePhoneCount.getText().toString());
         assertEquals(View.VISIBLE, activity.questionMineSexIcon.getVisibility());
+        assertEquals(R.mipmap.dcy_zh_boy, shadowOf(activity.questionMineSexIcon.getDrawable()).getCreatedFromResId());
         assertEquals("2 3 3 4", activity.mineAuditCount.getText() + " " + activity.minePassCount.getText()
                 + " " + activity.mineErrorCount.getText() + " " + activity.mineBackCount.getText());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -157,6 +160,29 @@ public class QuestionMineTest {
         assertEquals(ChooseProjectAreaActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(unbind.getActivity().isFinishing());
         assertEquals("", URLConstants.BASE_URL + SPUtils.getInstance().getString("token"));
+    }
+
+    /** The counts close the loading dialog as they arrive, while the role reload is still on its way. */
+    @Test
+    public void countsCloseTheLoadingDialog() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("roleMenu")
+                        ? new MockResponse().setBody("{\"code\":401}").setHeadersDelay(2, TimeUnit.SECONDS)
+                        : new MockResponse().setBody("{\"code\":0,\"data\":{\"submit\":7}}");
+            }
+        });
+        URLConstants.BASE_URL = server.url("/").toString();
+        RetrofitHelper.httpApiService = null;
+        QuestionMineActivity activity = Robolectric.buildActivity(QuestionMineActivity.class).setup().get();
+        StandIn.await(() -> "7".equals(activity.mineFinishCount.getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        QuestionMineFragment fragment = host();
+        StandIn.await(() -> "7".equals(fragment.mineFinishCount.getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.shutdown();
     }
 
     /** A refused role reload keeps the cached profile; a failed count request toasts and keeps the counts. */
