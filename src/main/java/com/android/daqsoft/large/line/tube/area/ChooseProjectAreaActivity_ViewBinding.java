@@ -19,9 +19,9 @@ import com.android.daqsoft.large.line.tube.R;
 public class ChooseProjectAreaActivity_ViewBinding implements Unbinder {
   private ChooseProjectAreaActivity target;
 
-  private View view2131296421;
+  private View chooseAreaCloseView;
 
-  private View view2131297935;
+  private View tvProjectAreaView;
 
   @UiThread
   public ChooseProjectAreaActivity_ViewBinding(ChooseProjectAreaActivity target) {
@@ -37,7 +37,7 @@ public class ChooseProjectAreaActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.choose_area_close, "field 'chooseAreaClose' and method 'onViewClicked'");
     target.chooseAreaClose = Utils.castView(view, R.id.choose_area_close, "field 'chooseAreaClose'", ImageView.class);
-    view2131296421 = view;
+    chooseAreaCloseView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled, so a double tap cannot open two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ChooseProjectAreaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_project_area, "field 'tvProjectArea' and method 'onViewClicked'");
     target.tvProjectArea = Utils.castView(view, R.id.tv_project_area, "field 'tvProjectArea'", TextView.class);
-    view2131297935 = view;
+    tvProjectAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -69,9 +69,9 @@ public class ChooseProjectAreaActivity_ViewBinding implements Unbinder {
     target.tvProjectArea = null;
 
     // Listeners are removed so the views no longer hold the activity.
-    view2131296421.setOnClickListener(null);
-    view2131296421 = null;
-    view2131297935.setOnClickListener(null);
-    view2131297935 = null;
+    chooseAreaCloseView.setOnClickListener(null);
+    chooseAreaCloseView = null;
+    tvProjectAreaView.setOnClickListener(null);
+    tvProjectAreaView = null;
   }
 }

@@ -23,11 +23,11 @@ import com.example.tomasyb.baselib.widget.AlwaysMarqueeTextView;
 public class BaseWithSearchActivity_ViewBinding implements Unbinder {
   private BaseWithSearchActivity target;
 
-  private View view2131297546;
+  private View searchCancelView;
 
-  private View view2131296786;
+  private View imgBackView;
 
-  private View view2131297719;
+  private View titleSearchView;
 
   @UiThread
   public BaseWithSearchActivity_ViewBinding(BaseWithSearchActivity target) {
@@ -46,7 +46,7 @@ public class BaseWithSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_cancel, "field 'searchCancel' and method 'onViewClicked'");
     target.searchCancel = Utils.castView(view, R.id.search_cancel, "field 'searchCancel'", TextView.class);
     // Kept so unbind can detach the listener.
-    view2131297546 = view;
+    searchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -56,7 +56,7 @@ public class BaseWithSearchActivity_ViewBinding implements Unbinder {
     target.searchLl = Utils.findRequiredViewAsType(source, R.id.search_ll, "field 'searchLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-    view2131296786 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -66,7 +66,7 @@ public class BaseWithSearchActivity_ViewBinding implements Unbinder {
     target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", AlwaysMarqueeTextView.class);
     view = Utils.findRequiredView(source, R.id.title_search, "field 'titleSearch' and method 'onViewClicked'");
     target.titleSearch = Utils.castView(view, R.id.title_search, "field 'titleSearch'", ImageView.class);
-    view2131297719 = view;
+    titleSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -96,11 +96,11 @@ public class BaseWithSearchActivity_ViewBinding implements Unbinder {
     target.rlTitle = null;
 
     // Listeners are removed so the views no longer hold the activity.
-    view2131297546.setOnClickListener(null);
-    view2131297546 = null;
-    view2131296786.setOnClickListener(null);
-    view2131296786 = null;
-    view2131297719.setOnClickListener(null);
-    view2131297719 = null;
+    searchCancelView.setOnClickListener(null);
+    searchCancelView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    titleSearchView.setOnClickListener(null);
+    titleSearchView = null;
   }
 }

@@ -31,53 +31,53 @@ public class MineFragment_ViewBinding implements Unbinder {
    * the listener without going through target. ll_complaint_sheet and tv_Logout have no field on
    * target, so these fields are the only way to reach them.
    */
-  private View view2131297376;
+  private View questionMineExitView;
 
-  private View view2131297375;
+  private View questionMineEditView;
 
-  private View view2131297178;
+  private View managerMineTourView;
 
-  private View view2131297179;
+  private View mangerMineBindPhoneView;
 
-  private View view2131297177;
+  private View managerMinePwdView;
 
-  private View view2131297176;
+  private View managerMineProjectAddressView;
 
-  private View view2131297183;
+  private View mangerMineEnforceMineLlView;
 
-  private View view2131297182;
+  private View mangerMineEnforceMineCreateLlView;
 
-  private View view2131297158;
+  private View managerMineEnforceComplaintLlView;
 
-  private View view2131297168;
+  private View managerMineEnforceGuideReportLlView;
 
-  private View view2131297208;
+  private View mineGuideCommentGoodView;
 
-  private View view2131297209;
+  private View mineGuideCommentMiddlingView;
 
-  private View view2131297207;
+  private View mineGuideCommentBadView;
 
-  private View view2131297206;
+  private View mineGuideCommentAllView;
 
-  private View view2131297173;
+  private View managerMineGuideEnforceLlView;
 
-  private View view2131297171;
+  private View managerMineGuideComplaintLlView;
 
-  private View view2131297175;
+  private View managerMineGuideReportLlView;
 
-  private View view2131297160;
+  private View managerMineEnforceGuideDeviationRouteLlView;
 
-  private View view2131297162;
+  private View managerMineEnforceGuideEmergencyLlView;
 
-  private View view2131297164;
+  private View managerMineEnforceGuideHistoryLlView;
 
-  private View view2131297166;
+  private View managerMineEnforceGuidePracticeRecordLlView;
 
-  private View view2131297155;
+  private View managerMineComplyInformationView;
 
-  private View view2131297082;
+  private View llComplaintSheetView;
 
-  private View view2131297750;
+  private View tvLogoutView;
 
   /**
    * Runs on the UI thread. Every lookup is required: a missing id throws IllegalStateException,
@@ -96,7 +96,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // reports both bindings that depend on it.
     view = Utils.findRequiredView(source, R.id.question_mine_exit, "field 'questionMineExit' and method 'onViewClicked'");
     target.questionMineExit = Utils.castView(view, R.id.question_mine_exit, "field 'questionMineExit'", TextView.class);
-    view2131297376 = view;
+    questionMineExitView = view;
     // DebouncingOnClickListener drops a click that arrives before the re-enable posted by the
     // previous click has run on the main thread. Two quick taps, even on different bound views,
     // produce one onViewClicked call.
@@ -116,7 +116,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.questionMineSexIcon = Utils.findRequiredViewAsType(source, R.id.question_mine_sex_icon, "field 'questionMineSexIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.question_mine_edit, "field 'questionMineEdit' and method 'onViewClicked'");
     target.questionMineEdit = Utils.castView(view, R.id.question_mine_edit, "field 'questionMineEdit'", TextView.class);
-    view2131297375 = view;
+    questionMineEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mangerMineTourCount = Utils.findRequiredViewAsType(source, R.id.manger_mine_tour_count, "field 'mangerMineTourCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_tour, "field 'managerMineTour' and method 'onViewClicked'");
     target.managerMineTour = Utils.castView(view, R.id.manager_mine_tour, "field 'managerMineTour'", LinearLayout.class);
-    view2131297178 = view;
+    managerMineTourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mangerMinePhone = Utils.findRequiredViewAsType(source, R.id.manger_mine_phone, "field 'mangerMinePhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manger_mine_bind_phone, "field 'mangerMineBindPhone' and method 'onViewClicked'");
     target.mangerMineBindPhone = Utils.castView(view, R.id.manger_mine_bind_phone, "field 'mangerMineBindPhone'", LinearLayout.class);
-    view2131297179 = view;
+    mangerMineBindPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.manager_mine_pwd, "field 'managerMinePwd' and method 'onViewClicked'");
     target.managerMinePwd = Utils.castView(view, R.id.manager_mine_pwd, "field 'managerMinePwd'", LinearLayout.class);
-    view2131297177 = view;
+    managerMinePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineAddress = Utils.findRequiredViewAsType(source, R.id.manager_mine_address, "field 'managerMineAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_project_address, "field 'managerMineProjectAddress' and method 'onViewClicked'");
     target.managerMineProjectAddress = Utils.castView(view, R.id.manager_mine_project_address, "field 'managerMineProjectAddress'", LinearLayout.class);
-    view2131297176 = view;
+    managerMineProjectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,7 +168,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mangerMineEnforceMine = Utils.findRequiredViewAsType(source, R.id.manger_mine_enforce_mine, "field 'mangerMineEnforceMine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manger_mine_enforce_mine_ll, "field 'mangerMineEnforceMineLl' and method 'onViewClicked'");
     target.mangerMineEnforceMineLl = Utils.castView(view, R.id.manger_mine_enforce_mine_ll, "field 'mangerMineEnforceMineLl'", LinearLayout.class);
-    view2131297183 = view;
+    mangerMineEnforceMineLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mangerMineEnforceMineCreate = Utils.findRequiredViewAsType(source, R.id.manger_mine_enforce_mine_create, "field 'mangerMineEnforceMineCreate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manger_mine_enforce_mine_create_ll, "field 'mangerMineEnforceMineCreateLl' and method 'onViewClicked'");
     target.mangerMineEnforceMineCreateLl = Utils.castView(view, R.id.manger_mine_enforce_mine_create_ll, "field 'mangerMineEnforceMineCreateLl'", LinearLayout.class);
-    view2131297182 = view;
+    mangerMineEnforceMineCreateLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineEnforceComplaint = Utils.findRequiredViewAsType(source, R.id.manager_mine_enforce_complaint, "field 'managerMineEnforceComplaint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_enforce_complaint_ll, "field 'managerMineEnforceComplaintLl' and method 'onViewClicked'");
     target.managerMineEnforceComplaintLl = Utils.castView(view, R.id.manager_mine_enforce_complaint_ll, "field 'managerMineEnforceComplaintLl'", LinearLayout.class);
-    view2131297158 = view;
+    managerMineEnforceComplaintLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,7 +198,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineEnforceGuideReport = Utils.findRequiredViewAsType(source, R.id.manager_mine_enforce_guide_report, "field 'managerMineEnforceGuideReport'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_enforce_guide_report_ll, "field 'managerMineEnforceGuideReportLl' and method 'onViewClicked'");
     target.managerMineEnforceGuideReportLl = Utils.castView(view, R.id.manager_mine_enforce_guide_report_ll, "field 'managerMineEnforceGuideReportLl'", LinearLayout.class);
-    view2131297168 = view;
+    managerMineEnforceGuideReportLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,7 +216,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // distinguished only by the view passed in.
     view = Utils.findRequiredView(source, R.id.mine_guide_comment_good, "field 'mineGuideCommentGood' and method 'onViewClicked'");
     target.mineGuideCommentGood = Utils.castView(view, R.id.mine_guide_comment_good, "field 'mineGuideCommentGood'", TextView.class);
-    view2131297208 = view;
+    mineGuideCommentGoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -225,7 +225,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_guide_comment_middling, "field 'mineGuideCommentMiddling' and method 'onViewClicked'");
     target.mineGuideCommentMiddling = Utils.castView(view, R.id.mine_guide_comment_middling, "field 'mineGuideCommentMiddling'", TextView.class);
-    view2131297209 = view;
+    mineGuideCommentMiddlingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -234,7 +234,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_guide_comment_bad, "field 'mineGuideCommentBad' and method 'onViewClicked'");
     target.mineGuideCommentBad = Utils.castView(view, R.id.mine_guide_comment_bad, "field 'mineGuideCommentBad'", TextView.class);
-    view2131297207 = view;
+    mineGuideCommentBadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -243,7 +243,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_guide_comment_all, "field 'mineGuideCommentAll' and method 'onViewClicked'");
     target.mineGuideCommentAll = Utils.castView(view, R.id.mine_guide_comment_all, "field 'mineGuideCommentAll'", TextView.class);
-    view2131297206 = view;
+    mineGuideCommentAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -254,7 +254,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineGuideEnforce = Utils.findRequiredViewAsType(source, R.id.manager_mine_guide_enforce, "field 'managerMineGuideEnforce'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_guide_enforce_ll, "field 'managerMineGuideEnforceLl' and method 'onViewClicked'");
     target.managerMineGuideEnforceLl = Utils.castView(view, R.id.manager_mine_guide_enforce_ll, "field 'managerMineGuideEnforceLl'", LinearLayout.class);
-    view2131297173 = view;
+    managerMineGuideEnforceLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -264,7 +264,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineGuideComplaint = Utils.findRequiredViewAsType(source, R.id.manager_mine_guide_complaint, "field 'managerMineGuideComplaint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_guide_complaint_ll, "field 'managerMineGuideComplaintLl' and method 'onViewClicked'");
     target.managerMineGuideComplaintLl = Utils.castView(view, R.id.manager_mine_guide_complaint_ll, "field 'managerMineGuideComplaintLl'", LinearLayout.class);
-    view2131297171 = view;
+    managerMineGuideComplaintLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -274,7 +274,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineGuideReport = Utils.findRequiredViewAsType(source, R.id.manager_mine_guide_report, "field 'managerMineGuideReport'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_guide_report_ll, "field 'managerMineGuideReportLl' and method 'onViewClicked'");
     target.managerMineGuideReportLl = Utils.castView(view, R.id.manager_mine_guide_report_ll, "field 'managerMineGuideReportLl'", LinearLayout.class);
-    view2131297175 = view;
+    managerMineGuideReportLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -284,7 +284,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineEnforceGuideDeviationRoute = Utils.findRequiredViewAsType(source, R.id.manager_mine_enforce_guide_deviation_route, "field 'managerMineEnforceGuideDeviationRoute'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_enforce_guide_deviation_route_ll, "field 'managerMineEnforceGuideDeviationRouteLl' and method 'onViewClicked'");
     target.managerMineEnforceGuideDeviationRouteLl = Utils.castView(view, R.id.manager_mine_enforce_guide_deviation_route_ll, "field 'managerMineEnforceGuideDeviationRouteLl'", LinearLayout.class);
-    view2131297160 = view;
+    managerMineEnforceGuideDeviationRouteLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -294,7 +294,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineEnforceGuideEmergency = Utils.findRequiredViewAsType(source, R.id.manager_mine_enforce_guide_emergency, "field 'managerMineEnforceGuideEmergency'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_enforce_guide_emergency_ll, "field 'managerMineEnforceGuideEmergencyLl' and method 'onViewClicked'");
     target.managerMineEnforceGuideEmergencyLl = Utils.castView(view, R.id.manager_mine_enforce_guide_emergency_ll, "field 'managerMineEnforceGuideEmergencyLl'", LinearLayout.class);
-    view2131297162 = view;
+    managerMineEnforceGuideEmergencyLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -304,7 +304,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineEnforceGuideHistory = Utils.findRequiredViewAsType(source, R.id.manager_mine_enforce_guide_history, "field 'managerMineEnforceGuideHistory'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_enforce_guide_history_ll, "field 'managerMineEnforceGuideHistoryLl' and method 'onViewClicked'");
     target.managerMineEnforceGuideHistoryLl = Utils.castView(view, R.id.manager_mine_enforce_guide_history_ll, "field 'managerMineEnforceGuideHistoryLl'", LinearLayout.class);
-    view2131297164 = view;
+    managerMineEnforceGuideHistoryLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -314,7 +314,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.managerMineEnforceGuidePracticeRecord = Utils.findRequiredViewAsType(source, R.id.manager_mine_enforce_guide_practice_record, "field 'managerMineEnforceGuidePracticeRecord'", TextView.class);
     view = Utils.findRequiredView(source, R.id.manager_mine_enforce_guide_practice_record_ll, "field 'managerMineEnforceGuidePracticeRecordLl' and method 'onViewClicked'");
     target.managerMineEnforceGuidePracticeRecordLl = Utils.castView(view, R.id.manager_mine_enforce_guide_practice_record_ll, "field 'managerMineEnforceGuidePracticeRecordLl'", LinearLayout.class);
-    view2131297166 = view;
+    managerMineEnforceGuidePracticeRecordLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -332,7 +332,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // The description strings use the field name.
     view = Utils.findRequiredView(source, R.id.manager_mine_comply_information, "field 'llComplyInformation' and method 'onViewClicked'");
     target.llComplyInformation = Utils.castView(view, R.id.manager_mine_comply_information, "field 'llComplyInformation'", LinearLayout.class);
-    view2131297155 = view;
+    managerMineComplyInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -340,9 +340,9 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // No MineFragment field receives this view. The description mentions only the method, and
-    // view2131297082 is its sole reference.
+    // llComplaintSheetView is its sole reference.
     view = Utils.findRequiredView(source, R.id.ll_complaint_sheet, "method 'onViewClicked'");
-    view2131297082 = view;
+    llComplaintSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -351,7 +351,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // Like ll_complaint_sheet, tv_Logout is bound for clicks only and has no field on target.
     view = Utils.findRequiredView(source, R.id.tv_Logout, "method 'onViewClicked'");
-    view2131297750 = view;
+    tvLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -423,54 +423,54 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Each listener captures target. Removing the listeners keeps these views from holding on to
     // MineFragment. Without this, a late click would call onViewClicked after the fields above are
     // null.
-    view2131297376.setOnClickListener(null);
-    view2131297376 = null;
-    view2131297375.setOnClickListener(null);
-    view2131297375 = null;
-    view2131297178.setOnClickListener(null);
-    view2131297178 = null;
-    view2131297179.setOnClickListener(null);
-    view2131297179 = null;
-    view2131297177.setOnClickListener(null);
-    view2131297177 = null;
-    view2131297176.setOnClickListener(null);
-    view2131297176 = null;
-    view2131297183.setOnClickListener(null);
-    view2131297183 = null;
-    view2131297182.setOnClickListener(null);
-    view2131297182 = null;
-    view2131297158.setOnClickListener(null);
-    view2131297158 = null;
-    view2131297168.setOnClickListener(null);
-    view2131297168 = null;
-    view2131297208.setOnClickListener(null);
-    view2131297208 = null;
-    view2131297209.setOnClickListener(null);
-    view2131297209 = null;
-    view2131297207.setOnClickListener(null);
-    view2131297207 = null;
-    view2131297206.setOnClickListener(null);
-    view2131297206 = null;
-    view2131297173.setOnClickListener(null);
-    view2131297173 = null;
-    view2131297171.setOnClickListener(null);
-    view2131297171 = null;
-    view2131297175.setOnClickListener(null);
-    view2131297175 = null;
-    view2131297160.setOnClickListener(null);
-    view2131297160 = null;
-    view2131297162.setOnClickListener(null);
-    view2131297162 = null;
-    view2131297164.setOnClickListener(null);
-    view2131297164 = null;
-    view2131297166.setOnClickListener(null);
-    view2131297166 = null;
-    view2131297155.setOnClickListener(null);
-    view2131297155 = null;
+    questionMineExitView.setOnClickListener(null);
+    questionMineExitView = null;
+    questionMineEditView.setOnClickListener(null);
+    questionMineEditView = null;
+    managerMineTourView.setOnClickListener(null);
+    managerMineTourView = null;
+    mangerMineBindPhoneView.setOnClickListener(null);
+    mangerMineBindPhoneView = null;
+    managerMinePwdView.setOnClickListener(null);
+    managerMinePwdView = null;
+    managerMineProjectAddressView.setOnClickListener(null);
+    managerMineProjectAddressView = null;
+    mangerMineEnforceMineLlView.setOnClickListener(null);
+    mangerMineEnforceMineLlView = null;
+    mangerMineEnforceMineCreateLlView.setOnClickListener(null);
+    mangerMineEnforceMineCreateLlView = null;
+    managerMineEnforceComplaintLlView.setOnClickListener(null);
+    managerMineEnforceComplaintLlView = null;
+    managerMineEnforceGuideReportLlView.setOnClickListener(null);
+    managerMineEnforceGuideReportLlView = null;
+    mineGuideCommentGoodView.setOnClickListener(null);
+    mineGuideCommentGoodView = null;
+    mineGuideCommentMiddlingView.setOnClickListener(null);
+    mineGuideCommentMiddlingView = null;
+    mineGuideCommentBadView.setOnClickListener(null);
+    mineGuideCommentBadView = null;
+    mineGuideCommentAllView.setOnClickListener(null);
+    mineGuideCommentAllView = null;
+    managerMineGuideEnforceLlView.setOnClickListener(null);
+    managerMineGuideEnforceLlView = null;
+    managerMineGuideComplaintLlView.setOnClickListener(null);
+    managerMineGuideComplaintLlView = null;
+    managerMineGuideReportLlView.setOnClickListener(null);
+    managerMineGuideReportLlView = null;
+    managerMineEnforceGuideDeviationRouteLlView.setOnClickListener(null);
+    managerMineEnforceGuideDeviationRouteLlView = null;
+    managerMineEnforceGuideEmergencyLlView.setOnClickListener(null);
+    managerMineEnforceGuideEmergencyLlView = null;
+    managerMineEnforceGuideHistoryLlView.setOnClickListener(null);
+    managerMineEnforceGuideHistoryLlView = null;
+    managerMineEnforceGuidePracticeRecordLlView.setOnClickListener(null);
+    managerMineEnforceGuidePracticeRecordLlView = null;
+    managerMineComplyInformationView.setOnClickListener(null);
+    managerMineComplyInformationView = null;
     // The two click-only views are cleared like the others, even though target never held them.
-    view2131297082.setOnClickListener(null);
-    view2131297082 = null;
-    view2131297750.setOnClickListener(null);
-    view2131297750 = null;
+    llComplaintSheetView.setOnClickListener(null);
+    llComplaintSheetView = null;
+    tvLogoutView.setOnClickListener(null);
+    tvLogoutView = null;
   }
 }

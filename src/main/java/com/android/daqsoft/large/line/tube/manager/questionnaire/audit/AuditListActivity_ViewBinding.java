@@ -29,21 +29,21 @@ public class AuditListActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept here as well, because unbind must still reach it to detach its
    * listener after the target's fields are nulled.
    */
-  private View view2131297341;
+  private View questionAuditBackView;
 
-  private View view2131297352;
+  private View questionAuditSearchIconView;
 
-  private View view2131297351;
+  private View questionAuditSearchCloseView;
 
-  private View view2131297342;
+  private View questionAuditBatchView;
 
-  private View view2131297343;
+  private View questionAuditChooseAllView;
 
-  private View view2131297344;
+  private View questionAuditChooseAllLlView;
 
-  private View view2131296937;
+  private View itemQuestionAuditChooseAllView;
 
-  private View view2131297353;
+  private View questionAuditSearchIconRightView;
 
   @UiThread
   public AuditListActivity_ViewBinding(final AuditListActivity target, View source) {
@@ -54,7 +54,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     // and method for that error message.
     view = Utils.findRequiredView(source, R.id.question_audit_back, "field 'questionAuditBack' and method 'onViewClicked'");
     target.questionAuditBack = Utils.castView(view, R.id.question_audit_back, "field 'questionAuditBack'", ImageView.class);
-    view2131297341 = view;
+    questionAuditBackView = view;
     // DebouncingOnClickListener drops a click that follows too closely on another, so a double tap
     // calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.question_audit_search_icon, "field 'questionAuditSearchIcon' and method 'onViewClicked'");
     target.questionAuditSearchIcon = Utils.castView(view, R.id.question_audit_search_icon, "field 'questionAuditSearchIcon'", ImageView.class);
-    view2131297352 = view;
+    questionAuditSearchIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     target.questionAuditSearch = Utils.findRequiredViewAsType(source, R.id.question_audit_search, "field 'questionAuditSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.question_audit_search_close, "field 'questionAuditSearchClose' and method 'onViewClicked'");
     target.questionAuditSearchClose = Utils.castView(view, R.id.question_audit_search_close, "field 'questionAuditSearchClose'", ImageView.class);
-    view2131297351 = view;
+    questionAuditSearchCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,7 +91,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     target.questionAuditSearchLl = Utils.findRequiredViewAsType(source, R.id.question_audit_search_ll, "field 'questionAuditSearchLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.question_audit_batch, "field 'questionAuditBatch' and method 'onViewClicked'");
     target.questionAuditBatch = Utils.castView(view, R.id.question_audit_batch, "field 'questionAuditBatch'", TextView.class);
-    view2131297342 = view;
+    questionAuditBatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -104,7 +104,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     target.frameNoData = Utils.findRequiredViewAsType(source, R.id.frame_no_data, "field 'frameNoData'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.question_audit_choose_all, "field 'questionAuditChooseAll' and method 'onViewClicked'");
     target.questionAuditChooseAll = Utils.castView(view, R.id.question_audit_choose_all, "field 'questionAuditChooseAll'", ImageView.class);
-    view2131297343 = view;
+    questionAuditChooseAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.question_audit_choose_all_ll, "field 'questionAuditChooseAllLl' and method 'onViewClicked'");
     target.questionAuditChooseAllLl = Utils.castView(view, R.id.question_audit_choose_all_ll, "field 'questionAuditChooseAllLl'", LinearLayout.class);
-    view2131297344 = view;
+    questionAuditChooseAllLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -122,7 +122,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.item_question_audit_choose_all, "field 'itemQuestionAuditChooseAll' and method 'onViewClicked'");
     target.itemQuestionAuditChooseAll = Utils.castView(view, R.id.item_question_audit_choose_all, "field 'itemQuestionAuditChooseAll'", TextView.class);
-    view2131296937 = view;
+    itemQuestionAuditChooseAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -133,7 +133,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     target.questionAuditRefresh = Utils.findRequiredViewAsType(source, R.id.question_audit_refresh, "field 'questionAuditRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.question_audit_search_icon_right, "field 'questionAuditSearchIconRight' and method 'onViewClicked'");
     target.questionAuditSearchIconRight = Utils.castView(view, R.id.question_audit_search_icon_right, "field 'questionAuditSearchIconRight'", ImageView.class);
-    view2131297353 = view;
+    questionAuditSearchIconRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -171,21 +171,21 @@ public class AuditListActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity, so it is detached in case a view outlives the
     // activity.
-    view2131297341.setOnClickListener(null);
-    view2131297341 = null;
-    view2131297352.setOnClickListener(null);
-    view2131297352 = null;
-    view2131297351.setOnClickListener(null);
-    view2131297351 = null;
-    view2131297342.setOnClickListener(null);
-    view2131297342 = null;
-    view2131297343.setOnClickListener(null);
-    view2131297343 = null;
-    view2131297344.setOnClickListener(null);
-    view2131297344 = null;
-    view2131296937.setOnClickListener(null);
-    view2131296937 = null;
-    view2131297353.setOnClickListener(null);
-    view2131297353 = null;
+    questionAuditBackView.setOnClickListener(null);
+    questionAuditBackView = null;
+    questionAuditSearchIconView.setOnClickListener(null);
+    questionAuditSearchIconView = null;
+    questionAuditSearchCloseView.setOnClickListener(null);
+    questionAuditSearchCloseView = null;
+    questionAuditBatchView.setOnClickListener(null);
+    questionAuditBatchView = null;
+    questionAuditChooseAllView.setOnClickListener(null);
+    questionAuditChooseAllView = null;
+    questionAuditChooseAllLlView.setOnClickListener(null);
+    questionAuditChooseAllLlView = null;
+    itemQuestionAuditChooseAllView.setOnClickListener(null);
+    itemQuestionAuditChooseAllView = null;
+    questionAuditSearchIconRightView.setOnClickListener(null);
+    questionAuditSearchIconRightView = null;
   }
 }

@@ -27,15 +27,15 @@ import com.android.daqsoft.large.line.tube.R;
 public class PlanDetailsActivity_ViewBinding implements Unbinder {
   private PlanDetailsActivity target;
 
-  private View view2131297285;
+  private View planDetailsBackView;
 
-  private View view2131297293;
+  private View planDetailsSearchCloseView;
 
-  private View view2131297294;
+  private View planDetailsSearchIconView;
 
-  private View view2131297289;
+  private View planDetailsRbtnDetailView;
 
-  private View view2131297288;
+  private View planDetailsRbtnAreaView;
 
   @UiThread
   public PlanDetailsActivity_ViewBinding(PlanDetailsActivity target) {
@@ -55,7 +55,7 @@ public class PlanDetailsActivity_ViewBinding implements Unbinder {
     target.planDetailsBack = Utils.castView(view, R.id.plan_details_back, "field 'planDetailsBack'", ImageView.class);
     // Keeps its own reference to each clickable view so unbind can clear the listener after the
     // target's fields are set to null.
-    view2131297285 = view;
+    planDetailsBackView = view;
     // DebouncingOnClickListener drops a second tap that comes in before the main thread has run
     // again, so a fast double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class PlanDetailsActivity_ViewBinding implements Unbinder {
     target.planDetailsSearch = Utils.findRequiredViewAsType(source, R.id.plan_details_search, "field 'planDetailsSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.plan_details_search_close, "field 'planDetailsSearchClose' and method 'onViewClicked'");
     target.planDetailsSearchClose = Utils.castView(view, R.id.plan_details_search_close, "field 'planDetailsSearchClose'", ImageView.class);
-    view2131297293 = view;
+    planDetailsSearchCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class PlanDetailsActivity_ViewBinding implements Unbinder {
     target.planDetailsSearchLl = Utils.findRequiredViewAsType(source, R.id.plan_details_search_ll, "field 'planDetailsSearchLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.plan_details_search_icon, "field 'planDetailsSearchIcon' and method 'onViewClicked'");
     target.planDetailsSearchIcon = Utils.castView(view, R.id.plan_details_search_icon, "field 'planDetailsSearchIcon'", ImageView.class);
-    view2131297294 = view;
+    planDetailsSearchIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class PlanDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.plan_details_rbtn_detail, "field 'planDetailsRbtnDetail' and method 'onViewClicked'");
     target.planDetailsRbtnDetail = Utils.castView(view, R.id.plan_details_rbtn_detail, "field 'planDetailsRbtnDetail'", RadioButton.class);
-    view2131297289 = view;
+    planDetailsRbtnDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -96,7 +96,7 @@ public class PlanDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.plan_details_rbtn_area, "field 'planDetailsRbtnArea' and method 'onViewClicked'");
     target.planDetailsRbtnArea = Utils.castView(view, R.id.plan_details_rbtn_area, "field 'planDetailsRbtnArea'", RadioButton.class);
-    view2131297288 = view;
+    planDetailsRbtnAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -138,15 +138,15 @@ public class PlanDetailsActivity_ViewBinding implements Unbinder {
 
     // Removes the listeners, since each anonymous listener holds the activity and would keep it
     // alive through these views.
-    view2131297285.setOnClickListener(null);
-    view2131297285 = null;
-    view2131297293.setOnClickListener(null);
-    view2131297293 = null;
-    view2131297294.setOnClickListener(null);
-    view2131297294 = null;
-    view2131297289.setOnClickListener(null);
-    view2131297289 = null;
-    view2131297288.setOnClickListener(null);
-    view2131297288 = null;
+    planDetailsBackView.setOnClickListener(null);
+    planDetailsBackView = null;
+    planDetailsSearchCloseView.setOnClickListener(null);
+    planDetailsSearchCloseView = null;
+    planDetailsSearchIconView.setOnClickListener(null);
+    planDetailsSearchIconView = null;
+    planDetailsRbtnDetailView.setOnClickListener(null);
+    planDetailsRbtnDetailView = null;
+    planDetailsRbtnAreaView.setOnClickListener(null);
+    planDetailsRbtnAreaView = null;
   }
 }

@@ -27,23 +27,23 @@ import com.android.daqsoft.large.line.tube.R;
 public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
   private PlanScenicDetailsActivity target;
 
-  private View view7f0802d6;
+  private View planScenicBackView;
 
-  private View view7f0802d9;
+  private View planScenicSearchCloseView;
 
-  private View view7f0802d2;
+  private View planScenicSearchIconView;
 
-  private View view7f0802d7;
+  private View planScenicRbtnAllView;
 
-  private View view7f0802d4;
+  private View planScenicRbtnAuditView;
 
-  private View view7f0802d3;
+  private View planScenicRbtnPassView;
 
-  private View view7f0802d5;
+  private View planScenicRbtnBackView;
 
-  private View view7f0802d8;
+  private View planScenicRbtnErrorView;
 
-  private View view7f08027c;
+  private View planDetailsInputView;
 
   @UiThread
   public PlanScenicDetailsActivity_ViewBinding(PlanScenicDetailsActivity target) {
@@ -64,7 +64,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     // castView throws if the view is not an ImageView, so changing a widget's type in the layout
     // means changing the field type too.
     target.planScenicBack = Utils.castView(view, R.id.plan_scenic_back, "field 'planScenicBack'", ImageView.class);
-    view7f0802d6 = view;
+    planScenicBackView = view;
     // The debouncing listener ignores further clicks until its pending re-enable runs on the main
     // thread, so a quick double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     target.planScenicSearch = Utils.findRequiredViewAsType(source, R.id.plan_scenic_search, "field 'planScenicSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.plan_scenic_search_close, "field 'planScenicSearchClose' and method 'onViewClicked'");
     target.planScenicSearchClose = Utils.castView(view, R.id.plan_scenic_search_close, "field 'planScenicSearchClose'", ImageView.class);
-    view7f0802d9 = view;
+    planScenicSearchCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     target.planScenicSearchLl = Utils.findRequiredViewAsType(source, R.id.plan_scenic_search_ll, "field 'planScenicSearchLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.plan_scenic_search_icon, "field 'planScenicSearchIcon' and method 'onViewClicked'");
     target.planScenicSearchIcon = Utils.castView(view, R.id.plan_scenic_search_icon, "field 'planScenicSearchIcon'", ImageView.class);
-    view7f0802d2 = view;
+    planScenicSearchIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     // must tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.plan_scenic_rbtn_all, "field 'planScenicRbtnAll' and method 'onViewClicked'");
     target.planScenicRbtnAll = Utils.castView(view, R.id.plan_scenic_rbtn_all, "field 'planScenicRbtnAll'", RadioButton.class);
-    view7f0802d7 = view;
+    planScenicRbtnAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.plan_scenic_rbtn_audit, "field 'planScenicRbtnAudit' and method 'onViewClicked'");
     target.planScenicRbtnAudit = Utils.castView(view, R.id.plan_scenic_rbtn_audit, "field 'planScenicRbtnAudit'", RadioButton.class);
-    view7f0802d4 = view;
+    planScenicRbtnAuditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.plan_scenic_rbtn_pass, "field 'planScenicRbtnPass' and method 'onViewClicked'");
     target.planScenicRbtnPass = Utils.castView(view, R.id.plan_scenic_rbtn_pass, "field 'planScenicRbtnPass'", RadioButton.class);
-    view7f0802d3 = view;
+    planScenicRbtnPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.plan_scenic_rbtn_back, "field 'planScenicRbtnBack' and method 'onViewClicked'");
     target.planScenicRbtnBack = Utils.castView(view, R.id.plan_scenic_rbtn_back, "field 'planScenicRbtnBack'", RadioButton.class);
-    view7f0802d5 = view;
+    planScenicRbtnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.plan_scenic_rbtn_error, "field 'planScenicRbtnError' and method 'onViewClicked'");
     target.planScenicRbtnError = Utils.castView(view, R.id.plan_scenic_rbtn_error, "field 'planScenicRbtnError'", RadioButton.class);
-    view7f0802d8 = view;
+    planScenicRbtnErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
     target.planScenicDetailsRefresh = Utils.findRequiredViewAsType(source, R.id.plan_scenic_details_refresh, "field 'planScenicDetailsRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.plan_details_input, "field 'planDetailsInput' and method 'onViewClicked'");
     target.planDetailsInput = Utils.castView(view, R.id.plan_details_input, "field 'planDetailsInput'", ImageView.class);
-    view7f08027c = view;
+    planDetailsInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -193,23 +193,23 @@ public class PlanScenicDetailsActivity_ViewBinding implements Unbinder {
 
     // Each listener is an anonymous class holding the target. Removing it drops that reference
     // from the view back to the activity.
-    view7f0802d6.setOnClickListener(null);
-    view7f0802d6 = null;
-    view7f0802d9.setOnClickListener(null);
-    view7f0802d9 = null;
-    view7f0802d2.setOnClickListener(null);
-    view7f0802d2 = null;
-    view7f0802d7.setOnClickListener(null);
-    view7f0802d7 = null;
-    view7f0802d4.setOnClickListener(null);
-    view7f0802d4 = null;
-    view7f0802d3.setOnClickListener(null);
-    view7f0802d3 = null;
-    view7f0802d5.setOnClickListener(null);
-    view7f0802d5 = null;
-    view7f0802d8.setOnClickListener(null);
-    view7f0802d8 = null;
-    view7f08027c.setOnClickListener(null);
-    view7f08027c = null;
+    planScenicBackView.setOnClickListener(null);
+    planScenicBackView = null;
+    planScenicSearchCloseView.setOnClickListener(null);
+    planScenicSearchCloseView = null;
+    planScenicSearchIconView.setOnClickListener(null);
+    planScenicSearchIconView = null;
+    planScenicRbtnAllView.setOnClickListener(null);
+    planScenicRbtnAllView = null;
+    planScenicRbtnAuditView.setOnClickListener(null);
+    planScenicRbtnAuditView = null;
+    planScenicRbtnPassView.setOnClickListener(null);
+    planScenicRbtnPassView = null;
+    planScenicRbtnBackView.setOnClickListener(null);
+    planScenicRbtnBackView = null;
+    planScenicRbtnErrorView.setOnClickListener(null);
+    planScenicRbtnErrorView = null;
+    planDetailsInputView.setOnClickListener(null);
+    planDetailsInputView = null;
   }
 }

@@ -20,19 +20,19 @@ import com.android.daqsoft.large.line.tube.R;
 public class SurveyMainActivity_ViewBinding implements Unbinder {
   private SurveyMainActivity target;
 
-  private View view7f0803d6;
+  private View surveyEditView;
 
-  private View view7f0803d7;
+  private View surveySaveView;
 
-  private View view7f0803df;
+  private View surveyErrorView;
 
-  private View view7f0803d8;
+  private View surveyBackView;
 
-  private View view7f0803e1;
+  private View surveyTaskView;
 
-  private View view7f0803d5;
+  private View surveyAccountView;
 
-  private View view7f08032a;
+  private View imgBackView;
 
   @UiThread
   public SurveyMainActivity_ViewBinding(SurveyMainActivity target) {
@@ -49,7 +49,7 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
     // declared type.
     view = Utils.findRequiredView(source, R.id.survey_edit, "field 'surveyEdit' and method 'onViewClicked'");
     target.surveyEdit = Utils.castView(view, R.id.survey_edit, "field 'surveyEdit'", ImageView.class);
-    view7f0803d6 = view;
+    surveyEditView = view;
     // Debounced: repeat clicks are ignored until the previous one has been dispatched, so a double
     // tap starts only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.survey_save, "field 'surveySave' and method 'onViewClicked'");
     target.surveySave = Utils.castView(view, R.id.survey_save, "field 'surveySave'", ImageView.class);
-    view7f0803d7 = view;
+    surveySaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.survey_back, "field 'surveyBack' and method 'onViewClicked'");
     target.surveyBack = Utils.castView(view, R.id.survey_back, "field 'surveyBack'", ImageView.class);
-    view7f0803d8 = view;
+    surveyBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
     target.surveyErrorContent = Utils.findRequiredViewAsType(source, R.id.survey_error_content, "field 'surveyErrorContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.survey_error, "field 'surveyError' and method 'onViewClicked'");
     target.surveyError = Utils.castView(view, R.id.survey_error, "field 'surveyError'", LinearLayout.class);
-    view7f0803df = view;
+    surveyErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
     target.surveyTaskContent = Utils.findRequiredViewAsType(source, R.id.survey_task_content, "field 'surveyTaskContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.survey_task, "field 'surveyTask' and method 'onViewClicked'");
     target.surveyTask = Utils.castView(view, R.id.survey_task, "field 'surveyTask'", LinearLayout.class);
-    view7f0803e1 = view;
+    surveyTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
     target.surveyAccountContent = Utils.findRequiredViewAsType(source, R.id.survey_account_content, "field 'surveyAccountContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.survey_account, "field 'surveyAccount' and method 'onViewClicked'");
     target.surveyAccount = Utils.castView(view, R.id.survey_account, "field 'surveyAccount'", LinearLayout.class);
-    view7f0803d5 = view;
+    surveyAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-    view7f08032a = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,19 +140,19 @@ public class SurveyMainActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops its reference to the activity, so a view that outlives the
     // activity does not keep it alive.
-    view7f0803d6.setOnClickListener(null);
-    view7f0803d6 = null;
-    view7f0803d7.setOnClickListener(null);
-    view7f0803d7 = null;
-    view7f0803d8.setOnClickListener(null);
-    view7f0803d8 = null;
-    view7f0803df.setOnClickListener(null);
-    view7f0803df = null;
-    view7f0803e1.setOnClickListener(null);
-    view7f0803e1 = null;
-    view7f0803d5.setOnClickListener(null);
-    view7f0803d5 = null;
-    view7f08032a.setOnClickListener(null);
-    view7f08032a = null;
+    surveyEditView.setOnClickListener(null);
+    surveyEditView = null;
+    surveySaveView.setOnClickListener(null);
+    surveySaveView = null;
+    surveyBackView.setOnClickListener(null);
+    surveyBackView = null;
+    surveyErrorView.setOnClickListener(null);
+    surveyErrorView = null;
+    surveyTaskView.setOnClickListener(null);
+    surveyTaskView = null;
+    surveyAccountView.setOnClickListener(null);
+    surveyAccountView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -20,29 +20,29 @@ import com.android.daqsoft.large.line.tube.R;
 public class QuestionMineActivity_ViewBinding implements Unbinder {
   private QuestionMineActivity target;
 
-  private View view2131297375;
+  private View questionMineEditView;
 
-  private View view2131297218;
+  private View mineSaveView;
 
-  private View view2131297204;
+  private View mineFinishView;
 
-  private View view2131297197;
+  private View mineAuditView;
 
-  private View view2131297214;
+  private View minePassView;
 
-  private View view2131297199;
+  private View mineBackView;
 
-  private View view2131297202;
+  private View mineErrorView;
 
-  private View view2131297216;
+  private View minePhoneView;
 
-  private View view2131297220;
+  private View mineSettingView;
 
-  private View view2131297374;
+  private View questionMineBackView;
 
-  private View view2131297376;
+  private View questionMineExitView;
 
-  private View view2131297176;
+  private View managerMineProjectAddressView;
 
   /**
    * Looks views up in the window's decor view, so the layout must already be set when this runs.
@@ -68,7 +68,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     // the error.
     view = Utils.findRequiredView(source, R.id.question_mine_edit, "field 'questionMineEdit' and method 'onViewClicked'");
     target.questionMineEdit = Utils.castView(view, R.id.question_mine_edit, "field 'questionMineEdit'", TextView.class);
-    view2131297375 = view;
+    questionMineEditView = view;
     // Debounced, so a second tap before the first is handled is dropped and cannot open the same
     // screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     target.mineSaveCount = Utils.findRequiredViewAsType(source, R.id.mine_save_count, "field 'mineSaveCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_save, "field 'mineSave' and method 'onViewClicked'");
     target.mineSave = Utils.castView(view, R.id.mine_save, "field 'mineSave'", LinearLayout.class);
-    view2131297218 = view;
+    mineSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     target.mineFinishCount = Utils.findRequiredViewAsType(source, R.id.mine_finish_count, "field 'mineFinishCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_finish, "field 'mineFinish' and method 'onViewClicked'");
     target.mineFinish = Utils.castView(view, R.id.mine_finish, "field 'mineFinish'", LinearLayout.class);
-    view2131297204 = view;
+    mineFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     target.mineAuditCount = Utils.findRequiredViewAsType(source, R.id.mine_audit_count, "field 'mineAuditCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_audit, "field 'mineAudit' and method 'onViewClicked'");
     target.mineAudit = Utils.castView(view, R.id.mine_audit, "field 'mineAudit'", LinearLayout.class);
-    view2131297197 = view;
+    mineAuditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     target.minePassCount = Utils.findRequiredViewAsType(source, R.id.mine_pass_count, "field 'minePassCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_pass, "field 'minePass' and method 'onViewClicked'");
     target.minePass = Utils.castView(view, R.id.mine_pass, "field 'minePass'", LinearLayout.class);
-    view2131297214 = view;
+    minePassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     target.mineBackCount = Utils.findRequiredViewAsType(source, R.id.mine_back_count, "field 'mineBackCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_back, "field 'mineBack' and method 'onViewClicked'");
     target.mineBack = Utils.castView(view, R.id.mine_back, "field 'mineBack'", LinearLayout.class);
-    view2131297199 = view;
+    mineBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     target.mineErrorCount = Utils.findRequiredViewAsType(source, R.id.mine_error_count, "field 'mineErrorCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_error, "field 'mineError' and method 'onViewClicked'");
     target.mineError = Utils.castView(view, R.id.mine_error, "field 'mineError'", LinearLayout.class);
-    view2131297202 = view;
+    mineErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     target.minePhoneCount = Utils.findRequiredViewAsType(source, R.id.mine_phone_count, "field 'minePhoneCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_phone, "field 'minePhone' and method 'onViewClicked'");
     target.minePhone = Utils.castView(view, R.id.mine_phone, "field 'minePhone'", LinearLayout.class);
-    view2131297216 = view;
+    minePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_setting, "field 'mineSetting' and method 'onViewClicked'");
     target.mineSetting = Utils.castView(view, R.id.mine_setting, "field 'mineSetting'", LinearLayout.class);
-    view2131297220 = view;
+    mineSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -159,7 +159,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
     // These three views only route clicks, so only the listener holder is kept, with no activity
     // field.
     view = Utils.findRequiredView(source, R.id.question_mine_back, "method 'onViewClicked'");
-    view2131297374 = view;
+    questionMineBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,7 +167,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.question_mine_exit, "method 'onViewClicked'");
-    view2131297376 = view;
+    questionMineExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,7 +175,7 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.manager_mine_project_address, "method 'onViewClicked'");
-    view2131297176 = view;
+    managerMineProjectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -219,29 +219,29 @@ public class QuestionMineActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener breaks the view-to-activity link that the listener's captured target
     // creates.
-    view2131297375.setOnClickListener(null);
-    view2131297375 = null;
-    view2131297218.setOnClickListener(null);
-    view2131297218 = null;
-    view2131297204.setOnClickListener(null);
-    view2131297204 = null;
-    view2131297197.setOnClickListener(null);
-    view2131297197 = null;
-    view2131297214.setOnClickListener(null);
-    view2131297214 = null;
-    view2131297199.setOnClickListener(null);
-    view2131297199 = null;
-    view2131297202.setOnClickListener(null);
-    view2131297202 = null;
-    view2131297216.setOnClickListener(null);
-    view2131297216 = null;
-    view2131297220.setOnClickListener(null);
-    view2131297220 = null;
-    view2131297374.setOnClickListener(null);
-    view2131297374 = null;
-    view2131297376.setOnClickListener(null);
-    view2131297376 = null;
-    view2131297176.setOnClickListener(null);
-    view2131297176 = null;
+    questionMineEditView.setOnClickListener(null);
+    questionMineEditView = null;
+    mineSaveView.setOnClickListener(null);
+    mineSaveView = null;
+    mineFinishView.setOnClickListener(null);
+    mineFinishView = null;
+    mineAuditView.setOnClickListener(null);
+    mineAuditView = null;
+    minePassView.setOnClickListener(null);
+    minePassView = null;
+    mineBackView.setOnClickListener(null);
+    mineBackView = null;
+    mineErrorView.setOnClickListener(null);
+    mineErrorView = null;
+    minePhoneView.setOnClickListener(null);
+    minePhoneView = null;
+    mineSettingView.setOnClickListener(null);
+    mineSettingView = null;
+    questionMineBackView.setOnClickListener(null);
+    questionMineBackView = null;
+    questionMineExitView.setOnClickListener(null);
+    questionMineExitView = null;
+    managerMineProjectAddressView.setOnClickListener(null);
+    managerMineProjectAddressView = null;
   }
 }
