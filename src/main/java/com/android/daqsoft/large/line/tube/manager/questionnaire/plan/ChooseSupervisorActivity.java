@@ -296,7 +296,7 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
             currPage = 1;
             userAdapter.notifyDataSetChanged();
             getUserList(false);
-            ((EditText) superviserSearch).clearFocus();
+            superviserSearch.clearFocus();
             superviserSearch.setCursorVisible(false);
             hideSoftKeyboard(this);
             return true;
@@ -312,9 +312,8 @@ public class ChooseSupervisorActivity extends BaseActivity implements SwipeRefre
         View v = context.getCurrentFocus();
         if (v != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS, so the keyboard stays up if the user opened
-            // it explicitly.
-            imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
+            // HIDE_NOT_ALWAYS keeps the keyboard up if the user opened it explicitly.
+            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
