@@ -248,29 +248,29 @@ public class QuestionMineFragment extends BaseFragment {
                 ActivityUtils.startActivity(SaveListActivity.class);
                 break;
             case R.id.mine_finish:
-                Bundle bundle0 = new Bundle();
-                bundle0.putInt("type", 0);
-                ActivityUtils.startActivity(SurveyListActivity.class, bundle0);
+                Bundle finishBundle = new Bundle();
+                finishBundle.putInt("type", 0);
+                ActivityUtils.startActivity(SurveyListActivity.class, finishBundle);
                 break;
             case R.id.mine_audit:
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 1);
-                ActivityUtils.startActivity(SurveyListActivity.class, bundle1);
+                Bundle auditBundle = new Bundle();
+                auditBundle.putInt("type", 1);
+                ActivityUtils.startActivity(SurveyListActivity.class, auditBundle);
                 break;
             case R.id.mine_pass:
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 2);
-                ActivityUtils.startActivity(SurveyListActivity.class, bundle2);
+                Bundle passBundle = new Bundle();
+                passBundle.putInt("type", 2);
+                ActivityUtils.startActivity(SurveyListActivity.class, passBundle);
                 break;
             case R.id.mine_back:
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 0);
-                ActivityUtils.startActivity(BackListActivity.class, bundle3);
+                Bundle backBundle = new Bundle();
+                backBundle.putInt("type", 0);
+                ActivityUtils.startActivity(BackListActivity.class, backBundle);
                 break;
             case R.id.mine_error:
-                Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 1);
-                ActivityUtils.startActivity(BackListActivity.class, bundle4);
+                Bundle errorBundle = new Bundle();
+                errorBundle.putInt("type", 1);
+                ActivityUtils.startActivity(BackListActivity.class, errorBundle);
                 break;
             case R.id.mine_phone:
                 ActivityUtils.startActivity(BindPhoneActivity.class);
