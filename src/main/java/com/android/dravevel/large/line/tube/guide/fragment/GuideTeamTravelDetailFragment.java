@@ -78,7 +78,7 @@ public class GuideTeamTravelDetailFragment extends BaseFragment {
     /**
      * Each section header shows or hides its section; its arrow points up while the section is
      * shown and is turned half round while it is hidden. ll_team_details_enforce, tv_change_report,
-     * tv_report and tv_yiji_report have no case: the first commit shows no action for them.
+     * tv_report and tv_yiji_report have no action yet.
      */
     @OnClick({R.id.img_top, R.id.ll_team_details_enforce, R.id.tv_change_report, R.id.tv_report,
             R.id.tv_yiji_report, R.id.rl_teammsg, R.id.rl_guide, R.id.rl_routemsg, R.id.rl_people, R.id.rl_car})

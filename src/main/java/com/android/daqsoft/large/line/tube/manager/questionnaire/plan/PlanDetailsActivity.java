@@ -64,7 +64,7 @@ public class PlanDetailsActivity extends BaseActivity {
     }
 
     /**
-     * The two filter buttons have no case: the first commit shows no action for them.
+     * The two filter buttons have no action yet.
      */
     @OnClick({R.id.plan_details_back, R.id.plan_details_search_close, R.id.plan_details_search_icon,
             R.id.plan_details_rbtn_detail, R.id.plan_details_rbtn_area})
