@@ -81,7 +81,7 @@ public class OnePictureActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(int cuurent) {
+            public void onProgress(int current) {
                 LogUtils.e("onProgress---");
             }
 
